@@ -1,0 +1,9 @@
+package hope.kola.contract.api;
+
+public class PathBodyAssigner {
+
+    /**
+     * Protected, with no accessors here, so only subclasses or this package can reach it.
+     */
+    protected String path;
+}
