@@ -116,7 +116,7 @@ public class Variable<T> extends DynamicProperty<T> {
             CodeBlock.Builder init = CodeBlock.builder();
             // Wraps the initiator body in a Factory lambda and calls create(). For clz "Foo" this
             // gives ((Factory<Foo>)()->{ body }).create(), so the body must return the value.
-            init.add("(($T<$T>)()->{\n\n", Factory.class, ClassName.bestGuess(clz));
+            init.add("(($T<$T>)()->{\n\n", Factory.class, ClassName.bestGuess(clz()));
             init.add("$L", initiator.build());
             init.add("}).create()");
             fb.initializer(init.build());

@@ -376,7 +376,7 @@ public class ScriptFragment implements ObjectFragmentTrait, KolaTestFunctions {
 	/**
 	 * Sets a global request non-specific header variable with the value
 	 */
-	public void HeadSet(String property, BigDecimal value) {
+	public void headSet(String property, BigDecimal value) {
 		block.addStatement("$L($S,$L)", "$H", property, ofBigDecimal(value).build());
 	}
 

@@ -20,13 +20,12 @@ public class Helper {
     }
 
     /**
-     * get2's value is passed first only when non-null; get1's value, even null, is always passed
-     * last.
+     * Passes get2's value when it is non-null, else get1's value, even null.
      */
     public static <T> void doMerger(Supplier<T> get1, Supplier<T> get2, Consumer<T> set) {
         T _new = get2.get();
         if (_new != null) set.accept(_new);
-        set.accept(get1.get());
+        else set.accept(get1.get());
     }
 
     /**

@@ -1,0 +1,7 @@
+package hope.kola.contract.api;
+
+/**
+ * Marks a part of a request that carries headers of its own, such as a multipart file.
+ */
+public interface HeaderTrait {
+}
