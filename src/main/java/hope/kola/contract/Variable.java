@@ -82,9 +82,10 @@ public class Variable<T> extends DynamicProperty<T> {
 
         if (type != null) {
             // LIST or a plural variable is checked before MAP, so plural always yields List<type>.
+            // A LIST takes its element class from clz.
             if (type == PrimitiveType.LIST || isPlural()) {
                 return FieldSpec.builder(ParameterizedTypeName.get(ClassName.get(List.class),
-                        new TypeName[]{type.className()}), name, new Modifier[0]);
+                        new TypeName[]{type == PrimitiveType.LIST && clz != null ? ClassName.bestGuess(clz) : type.className()}), name, new Modifier[0]);
             } else if (type == PrimitiveType.MAP) {
                 return FieldSpec.builder(ParameterizedTypeName.get(ClassName.get(Map.class),
                                     new TypeName[]{ClassName.bestGuess(clz), ClassName.bestGuess(clz2)}), name, new Modifier[0]);

@@ -6,6 +6,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import com.palantir.javapoet.JavaFile;
 import com.palantir.javapoet.TypeSpec;
 
+import hope.kola.contract.assertj.model.PrimitiveType;
 import hope.kola.contract.exception.FeatureParseException;
 
 import org.junit.jupiter.api.Test;
@@ -78,6 +79,10 @@ class FeatureTest {
                     }
                 }
                 """).getBackground().variables();
+        variables.item(new Variable<>("tags") {{
+            type = PrimitiveType.LIST;
+            clz(String.class);
+        }});
         TypeSpec.Builder holder = TypeSpec.classBuilder("Vars");
         variables.build(holder);
         assertThat(JavaFile.builder("demo", holder.build()).build().toString())
@@ -85,6 +90,7 @@ class FeatureTest {
                 .contains("String userName = \"Tom\";")
                 .contains("Integer age = 30;")
                 .contains("List<Long> ids;")
+                .contains("List<String> tags;")
                 .contains("Map<String, Integer> scores;")
                 .contains("Map<String, Integer> counts;")
                 .contains("User owner;")

@@ -48,8 +48,8 @@ public class Helper {
           put(ClassName.get(Byte.class), "newByte");
           put(ClassName.get(Month.class), "newMonth");
           put(ClassName.get(Short.class), "newShort");
-          // Array keys use boxed element types, matching what mapperName returns for "byte[]" and
-          // "java.lang.CharSequence[]".
+          // Array keys use boxed element types, matching what mapperName returns for "int[]",
+          // "byte[]" and "java.lang.CharSequence[]".
           put(ArrayTypeName.of(String.class), "newStringArray");
           put(ArrayTypeName.of(Integer.class), "newIntegerArray");
           put(ArrayTypeName.of(Long.class), "newLongArray");
@@ -66,13 +66,27 @@ public class Helper {
   public static Consumer<CodeBlock.Builder> offsetBuilder(Offset offset) {
     return builder -> {
       // For example, a non-strict offset of 5 emits Offset.offset(5). A strict one emits
-      // Offset.strictOffset(5). The value is written through its toString().
+      // Offset.strictOffset(5). The value is written as a literal of its own type.
       if (offset.strict) {
-        builder.add("$T.strictOffset($L)", Offset.class, offset.value);
+        builder.add("$T.strictOffset($L)", Offset.class, literal(offset.value));
       } else {
-        builder.add("$T.offset($L)", Offset.class, offset.value);
+        builder.add("$T.offset($L)", Offset.class, literal(offset.value));
       }
     };
+  }
+
+  /**
+   * Keeps the offset's type in generated code, e.g. 2l for a Long, so Offset.offset(2l) matches a
+   * long assertion. Integer and Double values are written through their toString().
+   */
+  private static CodeBlock literal(Object value) {
+    if (value instanceof Long it) return DynamicProperty.newLong(it).code().build();
+    if (value instanceof Float it) return DynamicProperty.newFloat(it).code().build();
+    if (value instanceof Short it) return DynamicProperty.newShort(it).code().build();
+    if (value instanceof Byte it) return DynamicProperty.newByte(it).code().build();
+    if (value instanceof BigDecimal it) return DynamicProperty.newBigDecimal(it).code().build();
+    if (value instanceof BigInteger it) return DynamicProperty.newBigInteger(it).code().build();
+    return CodeBlock.of("$L", value);
   }
 
   /**
@@ -113,11 +127,10 @@ public class Helper {
       case "java.lang.CharSequence[]":
         return ArrayTypeName.of(String.class);
       default:
-        // Only one trailing "[]" is stripped, and the element name goes to bestGuess without
-        // passing through the switch. So "int[]" is not treated like "int".
+        // The element name goes through this switch too, so "int[]" gives Integer[] like "int".
         if (name.endsWith("[]")) {
           String _name = name.substring(0, name.length() - 2);
-          return ArrayTypeName.of(ClassName.bestGuess(_name));
+          return ArrayTypeName.of(mapperName(_name));
         }
         return ClassName.bestGuess(name);
     }

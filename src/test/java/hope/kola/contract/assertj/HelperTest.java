@@ -16,6 +16,7 @@ class HelperTest {
         assertThat(Helper.mapperName("java.lang.CharSequence[]")).isEqualTo(ArrayTypeName.of(String.class));
         assertThat(Helper.method(Helper.mapperName("java.lang.CharSequence[]"))).isEqualTo("newStringArray");
         assertThat(Helper.method(Helper.mapperName("java.time.Instant"))).isEqualTo("newInstant");
+        assertThat(Helper.method(Helper.mapperName("int[]"))).isEqualTo("newIntegerArray");
         assertThat(Helper.method(Helper.mapperName("char"))).isNull();
     }
 }

@@ -42,6 +42,9 @@ class DynamicPropertyTest {
         assertThat(code(DynamicProperty.newOffset(Offset.offset(2)))).isEqualTo("org.assertj.core.data.Offset.offset(2)");
         assertThat(code(DynamicProperty.newOffset(Offset.strictOffset(0.5d))))
                 .isEqualTo("org.assertj.core.data.Offset.strictOffset(0.5)");
+        assertThat(code(DynamicProperty.newOffset(Offset.offset(new BigDecimal("0.01")))))
+                .isEqualTo("org.assertj.core.data.Offset.offset(new java.math.BigDecimal(\"0.01\"))");
+        assertThat(code(DynamicProperty.newOffset(Offset.strictOffset(2L)))).isEqualTo("org.assertj.core.data.Offset.strictOffset(2l)");
         assertThat(DynamicProperty.newLocalDate(LocalDate.of(2024, 3, 1)).type()).isEqualTo(PrimitiveType.DATE);
     }
 }
