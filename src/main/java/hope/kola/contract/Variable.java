@@ -4,7 +4,6 @@ import com.palantir.javapoet.ClassName;
 import com.palantir.javapoet.CodeBlock;
 import com.palantir.javapoet.FieldSpec;
 import com.palantir.javapoet.ParameterizedTypeName;
-import com.palantir.javapoet.TypeName;
 import com.palantir.javapoet.TypeSpec;
 
 import groovy.lang.Closure;
@@ -17,8 +16,6 @@ import hope.kola.contract.exception.FeatureParseException;
 
 import java.util.List;
 import java.util.Map;
-
-import javax.lang.model.element.Modifier;
 
 /**
  * A variable declared in the DSL and emitted as a field on a generated class. Its type comes from
@@ -85,12 +82,12 @@ public class Variable<T> extends DynamicProperty<T> {
             // A LIST takes its element class from clz.
             if (type == PrimitiveType.LIST || isPlural()) {
                 return FieldSpec.builder(ParameterizedTypeName.get(ClassName.get(List.class),
-                        new TypeName[]{type == PrimitiveType.LIST && clz != null ? ClassName.bestGuess(clz) : type.className()}), name, new Modifier[0]);
+                        type == PrimitiveType.LIST && clz != null ? ClassName.bestGuess(clz) : type.className()), name);
             } else if (type == PrimitiveType.MAP) {
                 return FieldSpec.builder(ParameterizedTypeName.get(ClassName.get(Map.class),
-                                    new TypeName[]{ClassName.bestGuess(clz), ClassName.bestGuess(clz2)}), name, new Modifier[0]);
+                                    ClassName.bestGuess(clz), ClassName.bestGuess(clz2)), name);
             } else {
-                return FieldSpec.builder(type.className(), name, new Modifier[0]);
+                return FieldSpec.builder(type.className(), name);
             }
         }
         // Reached only when no type was set.
@@ -98,12 +95,12 @@ public class Variable<T> extends DynamicProperty<T> {
             if (clz2 != null) {
                 // A set clz2 makes it a Map, even if the variable is plural.
                 return FieldSpec.builder(ParameterizedTypeName.get(ClassName.get(Map.class),
-                        new TypeName[]{ClassName.bestGuess(clz), ClassName.bestGuess(clz2)}), name, new Modifier[0]);
+                        ClassName.bestGuess(clz), ClassName.bestGuess(clz2)), name);
             } else if (isPlural()) {
                 return FieldSpec.builder(ParameterizedTypeName.get(ClassName.get(List.class),
-                        new TypeName[]{ClassName.bestGuess(clz)}), name, new Modifier[0]);
+                        ClassName.bestGuess(clz)), name);
             } else {
-                return FieldSpec.builder(ClassName.bestGuess(clz), name, new Modifier[0]);
+                return FieldSpec.builder(ClassName.bestGuess(clz), name);
             }
         } else {
             // With neither type nor clz there is no way to name the field type.
