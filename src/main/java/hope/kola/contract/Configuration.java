@@ -109,7 +109,7 @@ public class Configuration implements ObjectFactory {
         // object.
         if (rest == null) {
             rest = new RestConfiguration();
-        };
+        }
         consumer.setDelegate(rest);
         consumer.call();
     }
