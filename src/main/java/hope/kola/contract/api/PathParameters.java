@@ -27,30 +27,30 @@ public class PathParameters {
      * closure returns normally.
      */
     public void parameter(String name, @DelegatesTo(PathParameter.class) Closure consumer) {
-        PathParameter qp = new PathParameter(name);
-        consumer.setDelegate(qp);
+        PathParameter pp = new PathParameter(name);
+        consumer.setDelegate(pp);
         consumer.call();
-        entries.add(qp);
+        entries.add(pp);
     }
 
     /**
      * $L inserts the name as-is and $S quotes and escapes the key, so key a emits $VString("a").
      */
     public void fromGlobal(String name, String key) {
-        PathParameter qp = new PathParameter(name);
-        qp.code(CodeBlock.builder().add("$L($S)", KolaTestFunctions.$VString, key));
-        entries.add(qp);
+        PathParameter pp = new PathParameter(name);
+        pp.code(CodeBlock.builder().add("$L($S)", KolaTestFunctions.$VString, key));
+        entries.add(pp);
     }
 
     public void parameter(String name, String value) {
-        PathParameter qp = new PathParameter(name);
-        qp.withString(value);
-        entries.add(qp);
+        PathParameter pp = new PathParameter(name);
+        pp.withString(value);
+        entries.add(pp);
     }
 
     public void parameter(String name, Integer value) {
-        PathParameter qp = new PathParameter(name);
-        qp.withInteger(value);
-        entries.add(qp);
+        PathParameter pp = new PathParameter(name);
+        pp.withInteger(value);
+        entries.add(pp);
     }
 }

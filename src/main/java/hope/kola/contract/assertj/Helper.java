@@ -129,8 +129,8 @@ public class Helper {
       default:
         // The element name goes through this switch too, so "int[]" gives Integer[] like "int".
         if (name.endsWith("[]")) {
-          String _name = name.substring(0, name.length() - 2);
-          return ArrayTypeName.of(mapperName(_name));
+          String elementName = name.substring(0, name.length() - 2);
+          return ArrayTypeName.of(mapperName(elementName));
         }
         return ClassName.bestGuess(name);
     }

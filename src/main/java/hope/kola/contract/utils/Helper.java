@@ -23,8 +23,8 @@ public class Helper {
      * Passes get2's value when it is non-null, else get1's value, even null.
      */
     public static <T> void doMerger(Supplier<T> get1, Supplier<T> get2, Consumer<T> set) {
-        T _new = get2.get();
-        if (_new != null) set.accept(_new);
+        T newValue = get2.get();
+        if (newValue != null) set.accept(newValue);
         else set.accept(get1.get());
     }
 

@@ -34,8 +34,8 @@ public abstract class AssertThat<T extends AssertThat> implements ObjectFactory 
    */
   public CodeBlock.Builder code() {
     // Chains all segments as "$L.$L...$L"
-    String temp = StringUtils.repeat("$L", ".", segments.size());
-    return CodeBlock.builder().add(temp, segments.stream().map(it->it.code().build()).toArray());
+    String format = StringUtils.repeat("$L", ".", segments.size());
+    return CodeBlock.builder().add(format, segments.stream().map(it->it.code().build()).toArray());
   }
 
   /**

@@ -49,23 +49,23 @@ public class StringAssert extends AssertThat<StringAssert> {
     }
 
     /**
-     * Start is appended before enc. Both bounds are inclusive in AssertJ, so "b" passes
+     * Start is appended before end. Both bounds are inclusive in AssertJ, so "b" passes
      * isBetween("a", "b").
      */
-    public StringAssert isBetween(String start, String enc) {
+    public StringAssert isBetween(String start, String end) {
         segment("isBetween")
             .argument(DynamicProperty.newString(start))
-            .argument(DynamicProperty.newString(enc));
+            .argument(DynamicProperty.newString(end));
         return this;
     }
 
     /**
      * Bounds are excluded: "b" fails isStrictlyBetween("a", "b"), while "ab" passes.
      */
-    public StringAssert isStrictlyBetween(String start, String enc) {
+    public StringAssert isStrictlyBetween(String start, String end) {
         segment("isStrictlyBetween")
             .argument(DynamicProperty.newString(start))
-            .argument(DynamicProperty.newString(enc));
+            .argument(DynamicProperty.newString(end));
         return this;
     }
 
