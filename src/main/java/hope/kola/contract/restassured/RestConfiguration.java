@@ -56,8 +56,8 @@ public class RestConfiguration {
      */
     public RestConfiguration merger(RestConfiguration from) {
         RestConfiguration merger = new RestConfiguration();
-        Helper.<String>doMerger(this::contentType, from::contentType, merger::contentType);
-        Helper.<String>doMerger(this::accept, from::accept, merger::accept);
+        Helper.doMerger(this::contentType, from::contentType, merger::contentType);
+        Helper.doMerger(this::accept, from::accept, merger::accept);
         Helper.doMerger(this::getRelaxedHTTPSValidation, from::getRelaxedHTTPSValidation,
                 it -> merger.relaxedHTTPSValidation = it);
         return merger;
